@@ -101,7 +101,7 @@ public class MainActivityTest {
         calculate(calculator, "0");
         assertEquals("Unknown Error Occured...", ShadowToast.getTextOfLatestToast());
         calculate(calculator, "");
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error:"));
+        assertEquals("Enter Order Value First...", ShadowToast.getTextOfLatestToast());
     }
 
     private void clickDrawerToggle() {

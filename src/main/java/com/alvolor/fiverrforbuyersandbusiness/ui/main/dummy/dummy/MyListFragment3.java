@@ -61,14 +61,14 @@ public class MyListFragment3 extends Fragment {
         myListFragment3.priceInput = (EditText) Objects.requireNonNull(myListFragment3.getView()).findViewById(R.id.gigprice);
         // For 10 this gives a charge of 12.0, a fee of 4.0 and a take-home of 8.0. For 100 it
         // gives 105.0, 25.0 and 80.0.
-        float originalPrice = Float.parseFloat(myListFragment3.priceInput.getText().toString());
+        float originalPrice = myListFragment3.priceInput.length() == 0 ? 0.0F : Float.parseFloat(myListFragment3.priceInput.getText().toString());
         float priceWithTwoDollars = originalPrice + 2.0F;
         float priceWithFivePercent = (float) ((double) originalPrice + 0.05D * (double) originalPrice);
         float priceWithTwentyPercent = (float) (0.2D * (double) originalPrice + 2.0D);
         float priceWithFivePercent_And_TwentyPercent = (float) (0.05D * (double) originalPrice + 0.2D * (double) originalPrice);
         float priceWithEightyPercent = (float) ((double) originalPrice * 0.8D);
-        // 40 belongs to the lower tier, so an input of 40 gives a charge of 42.0. Zero, negative
-        // and NaN input fall through to the toast.
+        // 40 belongs to the lower tier, so an input of 40 gives a charge of 42.0. Zero, negative,
+        // NaN and empty input fall through to the toast.
         if (originalPrice <= 40.0F && originalPrice > 0.0F) {
             charge2.setText("USD " + String.valueOf(priceWithTwoDollars));
             fiverr2.setText("USD " + priceWithTwentyPercent);
@@ -79,7 +79,7 @@ public class MyListFragment3 extends Fragment {
             get2.setText(new StringBuilder().append("USD ").append(priceWithEightyPercent).toString());
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(myListFragment3.getContext(), myListFragment3.priceInput.getText() == null ? "Enter Order Value First..." : "Unknown Error Occured...", 0).show();
+            Toast.makeText(myListFragment3.getContext(), myListFragment3.priceInput.length() == 0 ? "Enter Order Value First..." : "Unknown Error Occured...", 0).show();
         }
 
         // 0 is View.VISIBLE. These lines are shown even after the toast branch, and they then keep
