@@ -8,6 +8,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.adapter.TabPagerAdapter;
@@ -52,7 +53,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // The page count comes from the tabs declared in the layout, so adding a tab there changes
         // how many pages the adapter offers.
-        pagerAdapter=new TabPagerAdapter(getSupportFragmentManager(),1,tabLayout.getTabCount());
+        pagerAdapter=new TabPagerAdapter(getSupportFragmentManager(),FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
         // Tab taps move the pager here; the page listener below moves the tab on swipes, so both
         // directions stay linked.

@@ -46,7 +46,7 @@ public class MyListFragment extends ListFragment implements AdapterView.OnItemCl
         final EditText searchInput=(EditText)getView().findViewById(R.id.search1);
         searchButton.setOnClickListener(new View.OnClickListener() {
             // One Intent is kept for every click, and setData replaces its URI each time.
-            public Intent intent = new Intent("android.intent.action.VIEW");
+            public Intent intent = new Intent(Intent.ACTION_VIEW);
             @Override
             public void onClick(View v) {
                 String searchString = null;
@@ -71,7 +71,7 @@ public class MyListFragment extends ListFragment implements AdapterView.OnItemCl
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         StringBuilder link = new StringBuilder();
         link.append("https://track.fiverr.com/visit/?bta=AFFILIATE_ID&brand=fiverr");
         // Positions must follow the order of R.array.Company. The brand suffix, hybrid or cpa, is

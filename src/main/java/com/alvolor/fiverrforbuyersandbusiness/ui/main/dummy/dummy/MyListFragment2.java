@@ -43,7 +43,7 @@ public class MyListFragment2 extends ListFragment implements AdapterView.OnItemC
         Button searchButton = (Button) Objects.requireNonNull(this.getView()).findViewById(R.id.sbutton1);
         final EditText searchInput = (EditText) this.getView().findViewById(R.id.search1);
         searchButton.setOnClickListener(new View.OnClickListener() {
-            public Intent intent = new Intent("android.intent.action.VIEW");
+            public Intent intent = new Intent(Intent.ACTION_VIEW);
 
             @Override
             public void onClick(View v) {
@@ -66,7 +66,7 @@ public class MyListFragment2 extends ListFragment implements AdapterView.OnItemC
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         StringBuilder link = new StringBuilder();
         // Every row uses the cpa brand, so the suffix is appended once here and each case adds
         // only its landing page.

@@ -43,7 +43,7 @@ public class MyListFragment3 extends Fragment {
                     priceInput = (EditText) Objects.requireNonNull(getView()).findViewById(R.id.gigprice);
                     MyListFragment3.calculatePrices(MyListFragment3.this);
                 } catch (Exception exception) {
-                    Toast.makeText(getContext(), "Error:" + exception.getMessage(), 1).show();
+                    Toast.makeText(getContext(), "Error:" + exception.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -78,19 +78,18 @@ public class MyListFragment3 extends Fragment {
             fiverr2.setText("USD " + priceWithFivePercent_And_TwentyPercent);
             get2.setText(new StringBuilder().append("USD ").append(priceWithEightyPercent).toString());
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(myListFragment3.getContext(), myListFragment3.priceInput.length() == 0 ? "Enter Order Value First..." : "Unknown Error Occured...", 0).show();
+            Toast.makeText(myListFragment3.getContext(), myListFragment3.priceInput.length() == 0 ? "Enter Order Value First..." : "Unknown Error Occured...", Toast.LENGTH_SHORT).show();
         }
 
-        // 0 is View.VISIBLE. These lines are shown even after the toast branch, and they then keep
+        // These lines are shown even after the toast branch, and they then keep
         // whatever text they held before.
-        summary.setVisibility(0);
-        charge1.setVisibility(0);
-        charge2.setVisibility(0);
-        fiverr1.setVisibility(0);
-        fiverr2.setVisibility(0);
-        get1.setVisibility(0);
-        get2.setVisibility(0);
-        myListFragment3.priceInput.setVisibility(0);
+        summary.setVisibility(View.VISIBLE);
+        charge1.setVisibility(View.VISIBLE);
+        charge2.setVisibility(View.VISIBLE);
+        fiverr1.setVisibility(View.VISIBLE);
+        fiverr2.setVisibility(View.VISIBLE);
+        get1.setVisibility(View.VISIBLE);
+        get2.setVisibility(View.VISIBLE);
+        myListFragment3.priceInput.setVisibility(View.VISIBLE);
     }
 }
