@@ -17,7 +17,6 @@ public class PDFActivity extends AppCompatActivity {
         this.pdfView = (PDFView)this.findViewById(R.id.pdfView);
         // Loads the bundled guide PDF from the assets folder; load() starts rendering it into the
         // view.
-        PDFView.Configurator pdfViewBuilder = this.pdfView.fromAsset("fiverr_guide.pdf");
-        pdfViewBuilder.load();
+        this.pdfView.fromAsset("fiverr_guide.pdf").load();
     }
 }

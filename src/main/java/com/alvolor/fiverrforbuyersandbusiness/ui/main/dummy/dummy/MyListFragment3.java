@@ -63,20 +63,20 @@ public class MyListFragment3 extends Fragment {
         // gives 105.0, 25.0 and 80.0.
         float originalPrice = myListFragment3.priceInput.length() == 0 ? 0.0F : Float.parseFloat(myListFragment3.priceInput.getText().toString());
         float priceWithTwoDollars = originalPrice + 2.0F;
-        float priceWithFivePercent = (float) ((double) originalPrice + 0.05D * (double) originalPrice);
-        float priceWithTwentyPercent = (float) (0.2D * (double) originalPrice + 2.0D);
-        float priceWithFivePercent_And_TwentyPercent = (float) (0.05D * (double) originalPrice + 0.2D * (double) originalPrice);
-        float priceWithEightyPercent = (float) ((double) originalPrice * 0.8D);
+        float priceWithFivePercent = (float) (originalPrice + 0.05D * originalPrice);
+        float priceWithTwentyPercent = (float) (0.2D * originalPrice + 2.0D);
+        float priceWithFivePercent_And_TwentyPercent = (float) (0.05D * originalPrice + 0.2D * originalPrice);
+        float priceWithEightyPercent = (float) (originalPrice * 0.8D);
         // 40 belongs to the lower tier, so an input of 40 gives a charge of 42.0. Zero, negative,
         // NaN and empty input fall through to the toast.
         if (originalPrice <= 40.0F && originalPrice > 0.0F) {
-            charge2.setText("USD " + String.valueOf(priceWithTwoDollars));
+            charge2.setText("USD " + priceWithTwoDollars);
             fiverr2.setText("USD " + priceWithTwentyPercent);
-            get2.setText(new StringBuilder().append("USD ").append(priceWithEightyPercent).toString());
+            get2.setText("USD " + priceWithEightyPercent);
         } else if (originalPrice > 40.0F) {
-            charge2.setText("USD " + String.valueOf(priceWithFivePercent));
+            charge2.setText("USD " + priceWithFivePercent);
             fiverr2.setText("USD " + priceWithFivePercent_And_TwentyPercent);
-            get2.setText(new StringBuilder().append("USD ").append(priceWithEightyPercent).toString());
+            get2.setText("USD " + priceWithEightyPercent);
         } else {
             Toast.makeText(myListFragment3.getContext(), myListFragment3.priceInput.length() == 0 ? "Enter Order Value First..." : "Unknown Error Occured...", Toast.LENGTH_SHORT).show();
         }
